@@ -152,6 +152,8 @@ public class TrainTest {
         boxes[0].performClick();
         pick(train, answer.substring(0, 1));
         assertEquals(answer.substring(0, 1), ((TextView) boxes[0]).getText().toString());
+        train.findViewById(R.id.title_back).performClick();
+        assertTrue(train.isFinishing());
     }
 
     @Test
