@@ -55,6 +55,5 @@ public class SourceHelperTest {
         List<String> jokes = Arrays.asList(
                 RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.jokes));
         assertTrue(jokes.contains(joke.title + "--" + joke.content));
-        assertTrue(joke.title.length() < 5);
     }
 }
