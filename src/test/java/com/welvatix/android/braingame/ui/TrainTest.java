@@ -91,6 +91,9 @@ public class TrainTest {
                     pick(train, String.valueOf(c));
                 }
                 train.findViewById(R.id.ok).performClick();
+                if (i == 1) {
+                    train.findViewById(R.id.ok).performClick(); // again in the pause: judged once
+                }
                 assertEquals(app.getString(R.string.activity_train_correct), ShadowToast.getTextOfLatestToast());
             }
             assertEquals(View.VISIBLE, train.findViewById(R.id.answer).getVisibility());

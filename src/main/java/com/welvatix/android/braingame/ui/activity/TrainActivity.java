@@ -241,6 +241,8 @@ public class TrainActivity extends BaseActivity {
     }
 
     private void judgeResult() {
+        // The answer is shown from a judgement until the next question, so a second OK is ignored.
+        if (mAnswerView.getVisibility() == View.VISIBLE) return;
         String correctAnswer = mGames.get(mCurPosition).answer;
         String userAnswer = getUserAnswer();
         String tipMessage = null;
@@ -385,7 +387,8 @@ public class TrainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacks(mRunnable);
+        // Also drops a queued advance, so no question or result screen follows a closed screen.
+        mHandler.removeCallbacksAndMessages(null);
         mRunnable = null;
         mHandler = null;
     }
