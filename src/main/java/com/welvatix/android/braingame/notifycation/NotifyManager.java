@@ -8,6 +8,8 @@ import android.support.v4.app.NotificationCompat;
 
 import com.welvatix.android.braingame.BrainGameApplication;
 import com.welvatix.android.braingame.R;
+import com.welvatix.android.braingame.constant.Constants;
+import com.welvatix.android.braingame.constant.ReportConstants;
 import com.welvatix.android.braingame.model.Game;
 import com.welvatix.android.braingame.ui.activity.TrainActivity;
 import com.welvatix.android.braingame.util.ReportHelper;
@@ -20,15 +22,15 @@ public class NotifyManager {
     }
 
     public static void showTrainNofity() {
-        ReportHelper.event("12");
+        ReportHelper.event(ReportConstants.ID_NOTIFY_SHOW);
 
         // game must be non-null, because game.subject is read unguarded below.
         Game game = SourceHelper.getRandomNotifyGame();
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext());
         Intent intent = TrainActivity.buildTrainIntent(getContext());
-        intent.putExtra("com.welvatix.android.braingame.EXTRA_KEY_FROM_NOTIFY", true);
-        intent.putExtra("com.welvatix.android.braingame.EXTRA_KEY_GAME", game);
+        intent.putExtra(Constants.EXTRA_KEY_FROM_NOTIFY, true);
+        intent.putExtra(Constants.EXTRA_KEY_GAME, game);
         // NEW_TASK is required because the application context, not an activity, is the caller.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 1 with FLAG_CANCEL_CURRENT replaces any earlier PendingIntent, so tapping
@@ -41,8 +43,8 @@ public class NotifyManager {
 
         NotificationManager manager = getNotificationManager();
         // The fixed id 1 makes a new daily notification replace one still showing instead of
-        // stacking; cancelNotify(1) removes it.
-        manager.notify(1, builder.build());
+        // stacking; cancelNotify(NOTIFY_CODE_TRAIN_ALARM) removes it.
+        manager.notify(Constants.NOTIFY_CODE_TRAIN_ALARM, builder.build());
     }
 
     private static NotificationManager getNotificationManager() {

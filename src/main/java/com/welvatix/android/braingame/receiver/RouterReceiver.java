@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.welvatix.android.braingame.constant.Constants;
 import com.welvatix.android.braingame.notifycation.NotifyManager;
 
 public class RouterReceiver extends BroadcastReceiver {
@@ -14,7 +15,7 @@ public class RouterReceiver extends BroadcastReceiver {
         String action = fetchAction(intent);
         // Only the train-alarm action posts the notification; a null intent or any other action is
         // ignored.
-        if (!TextUtils.isEmpty(action) && "com.welvatix.android.braingame.ROUTER_ACTION_TRAIN_ALARM".equals(action)) {
+        if (!TextUtils.isEmpty(action) && Constants.ROUTER_ACTION_TRAIN_ALARM.equals(action)) {
             NotifyManager.showTrainNofity();
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.welvatix.android.braingame.R;
 import com.welvatix.android.braingame.ad.AdHelper;
+import com.welvatix.android.braingame.constant.Constants;
 import com.welvatix.android.braingame.model.Joke;
 
 /**
@@ -24,7 +25,7 @@ public class JokeDetailActivity extends BaseActivity {
     public static void startJokeActivity(Context context, Joke joke) {
         Intent intent = new Intent();
         intent.setClass(context, JokeDetailActivity.class);
-        intent.putExtra("com.welvatix.android.braingame.EXTRA_KEY_JOKE", joke);
+        intent.putExtra(Constants.EXTRA_KEY_JOKE, joke);
         // NEW_TASK lets callers pass a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -63,7 +64,7 @@ public class JokeDetailActivity extends BaseActivity {
     protected void prepareData() {
         // The activity must be started with EXTRA_KEY_JOKE. updateView reads mJoke's fields
         // without a null check.
-        mJoke = (Joke) getIntent().getParcelableExtra("com.welvatix.android.braingame.EXTRA_KEY_JOKE");
+        mJoke = (Joke) getIntent().getParcelableExtra(Constants.EXTRA_KEY_JOKE);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.welvatix.android.braingame.R;
 import com.welvatix.android.braingame.ad.AdHelper;
+import com.welvatix.android.braingame.constant.ReportConstants;
 import com.welvatix.android.braingame.model.Game;
 import com.welvatix.android.braingame.util.Config;
 import com.welvatix.android.braingame.util.ReportHelper;
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void prepareData() {
-        mCurPosition = Config.getInt("main_last_position");
+        mCurPosition = Config.getInt(Config.CONFIG_KEY_MAIN_LAST_POSITION);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void refreshDrawerDotState() {
-        boolean isTouched = Config.isBoolean("touched_main_drawer_dot");
+        boolean isTouched = Config.isBoolean(Config.CONFIG_KEY_TOUCHED_MAIN_DRAWER_DOT);
         findViewById(R.id.main_drawer_dot).setVisibility(isTouched ? View.INVISIBLE : View.VISIBLE);
     }
 
@@ -115,35 +116,35 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.drawer_icon:
                 // The flag is stored, so the hint dot stays hidden on later launches.
-                Config.setBoolean("touched_main_drawer_dot", true);
+                Config.setBoolean(Config.CONFIG_KEY_TOUCHED_MAIN_DRAWER_DOT, true);
                 refreshDrawerDotState();
                 changeDrawerState();
-                ReportHelper.event("1", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_DRAWER_BUTTON, "1");
                 break;
 
             case R.id.share:
                 share();
-                ReportHelper.event("9", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_SHARE, "1");
                 break;
 
             case R.id.button_last:
                 changeLast();
-                ReportHelper.event("6", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_LAST, "1");
                 break;
 
             case R.id.button_answer:
                 changeAnswerVisibilty();
-                ReportHelper.event("8", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_ANSWER, "1");
                 break;
 
             case R.id.button_next:
                 changeNext();
-                ReportHelper.event("7", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_NEXT, "1");
                 break;
 
             case R.id.sidebar_train:
                 startTrain();
-                ReportHelper.event("2", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_DRAWER_TRAIN, "1");
                 break;
 
             case R.id.sidebar_collect:
@@ -152,17 +153,17 @@ public class MainActivity extends BaseActivity {
 
             case R.id.sidebar_about:
                 AboutActivity.startAboutActivity(this);
-                ReportHelper.event("3", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_DRAWER_ABOUT, "1");
                 break;
 
             case R.id.sidebar_feedback:
                 feedback();
-                ReportHelper.event("4", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_DRAWER_FEEDBACK, "1");
                 break;
 
             case R.id.sidebar_more:
                 showAppWall();
-                ReportHelper.event("5", "1");
+                ReportHelper.event(ReportConstants.ID_MAIN_DRAWER_MORE, "1");
                 break;
 
             default:
@@ -230,7 +231,7 @@ public class MainActivity extends BaseActivity {
         }
 
         mCurPosition = position;
-        Config.setInt("main_last_position", mCurPosition);
+        Config.setInt(Config.CONFIG_KEY_MAIN_LAST_POSITION, mCurPosition);
 
         Game game = mGames.get(position);
         mSubjectView.setText(game.subject);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.welvatix.android.braingame.R;
 import com.welvatix.android.braingame.ad.AdHelper;
+import com.welvatix.android.braingame.constant.Constants;
+import com.welvatix.android.braingame.constant.ReportConstants;
 import com.welvatix.android.braingame.model.Game;
 import com.welvatix.android.braingame.model.GameResult;
 import com.welvatix.android.braingame.notifycation.NotifyManager;
@@ -131,8 +133,8 @@ public class TrainActivity extends BaseActivity {
         mAnswerTextViews.add((TextView) findViewById(R.id.word_2));
         mAnswerTextViews.add((TextView) findViewById(R.id.word_3));
         mAnswerTextViews.add((TextView) findViewById(R.id.word_4));
-        // Clears notification 1 when the screen opens.
-        NotifyManager.cancelNotify(1);
+        // Clears the daily notification when the screen opens.
+        NotifyManager.cancelNotify(Constants.NOTIFY_CODE_TRAIN_ALARM);
         mExtraGame = parseExtraGame();
         mIsFromNotify = parseFromNotify();
     }
@@ -140,13 +142,13 @@ public class TrainActivity extends BaseActivity {
     private Game parseExtraGame() {
         Intent intent = getIntent();
         if (intent == null) return null;
-        Game game = intent.getParcelableExtra("com.welvatix.android.braingame.EXTRA_KEY_GAME");
+        Game game = intent.getParcelableExtra(Constants.EXTRA_KEY_GAME);
         return game;
     }
 
     private boolean parseFromNotify() {
         Intent intent = getIntent();
-        return intent != null ? intent.getBooleanExtra("com.welvatix.android.braingame.EXTRA_KEY_FROM_NOTIFY", false) : false;
+        return intent != null ? intent.getBooleanExtra(Constants.EXTRA_KEY_FROM_NOTIFY, false) : false;
     }
 
     @Override
@@ -175,7 +177,7 @@ public class TrainActivity extends BaseActivity {
     private void updateTrainView() {
         // 初始化题目
         mGames = new ArrayList<>();
-        int sublength = 10;
+        int sublength = PK_LENGTH;
         if (mExtraGame != null) {
             // A passed-in game takes the first slot and only nine are drawn, so a round is always
             // PK_LENGTH questions either way.
@@ -197,7 +199,7 @@ public class TrainActivity extends BaseActivity {
 
         updateOneGame();
         if (mIsFromNotify) {
-            ReportHelper.event("13");
+            ReportHelper.event(ReportConstants.ID_NOTIFY_CLICK);
         }
     }
 
@@ -356,13 +358,13 @@ public class TrainActivity extends BaseActivity {
     private void updateGameAnswer(Game game) {
         Set<String> words = new HashSet<>();
         char[] gameChars = game.answer.toCharArray();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < TEMP_WORDS.length; i++) {
             if (gameChars.length <= i) {
                 words.add(TEMP_WORDS[i]);
             } else {
                 words.add(String.valueOf(gameChars[i]));
             }
-            // Stops at 18 distinct words. If 30 candidates give fewer, the grid shows fewer.
+            // Stops at 18 distinct words. If all candidates give fewer, the grid shows fewer.
             if (words.size() == SELECT_WORD_LENGTH) {
                 break;
             }

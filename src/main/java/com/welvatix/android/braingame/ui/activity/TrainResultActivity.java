@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.welvatix.android.braingame.R;
 import com.welvatix.android.braingame.ad.AdHelper;
+import com.welvatix.android.braingame.constant.ReportConstants;
 import com.welvatix.android.braingame.model.GameResult;
 import com.welvatix.android.braingame.model.NativeAd;
 import com.welvatix.android.braingame.ui.adapter.NativeAdTencentAdapter;
@@ -55,7 +56,7 @@ public class TrainResultActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.try_again:
                 startTrain();
-                ReportHelper.event("11", "1");
+                ReportHelper.event(ReportConstants.ID_RESULT_RETRY, "1");
                 break;
         }
     }
@@ -81,10 +82,10 @@ public class TrainResultActivity extends BaseActivity {
 
     private void initGDTNativeAd() {
         List<NativeAd> nativeAds = new ArrayList<>(5);
-        // Fills the list with five items of type 2, each holding a random joke.
+        // Fills the list with five joke items, each holding a random joke.
         for (int i = 0; i < 5; i++) {
             NativeAd ad = new NativeAd();
-            ad.type = 2;
+            ad.type = NativeAd.TYPE_JOKE;
             ad.adModel = SourceHelper.getRandomJoke();
             nativeAds.add(ad);
         }

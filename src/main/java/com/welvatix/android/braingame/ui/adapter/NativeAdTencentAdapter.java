@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welvatix.android.braingame.R;
+import com.welvatix.android.braingame.constant.ReportConstants;
 import com.welvatix.android.braingame.model.Joke;
 import com.welvatix.android.braingame.model.NativeAd;
 import com.welvatix.android.braingame.ui.activity.JokeDetailActivity;
@@ -14,7 +15,7 @@ import com.welvatix.android.braingame.util.ReportHelper;
 import java.util.List;
 
 /**
- * Lists NativeAd items, but only type 2 (joke) items get their content bound; any other type
+ * Lists NativeAd items, but only TYPE_JOKE items get their content bound; any other type
  * returns the row unchanged.
  */
 public class NativeAdTencentAdapter extends BasicAdapter<NativeAd> {
@@ -41,9 +42,8 @@ public class NativeAdTencentAdapter extends BasicAdapter<NativeAd> {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        // type 2: joke item
-        if (ad.type == 2) {
-            // A type-2 item must carry a Joke in adModel, or this cast throws ClassCastException.
+        if (ad.type == NativeAd.TYPE_JOKE) {
+            // A joke item must carry a Joke in adModel, or this cast throws ClassCastException.
             updateJokeView((Joke) ad.adModel, holder, convertView);
         }
         return convertView;
@@ -65,7 +65,7 @@ public class NativeAdTencentAdapter extends BasicAdapter<NativeAd> {
 
     /**
      * The whole row and the joke_action view share one listener. A click opens the joke detail and
-     * reports event "10" with attribute "1".
+     * reports ID_RESULT_ITEM.
      */
     private void bindJokeListener(final Joke joke, View convertView) {
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class NativeAdTencentAdapter extends BasicAdapter<NativeAd> {
             @Override
             public void onClick(View v) {
                 JokeDetailActivity.startJokeActivity(getContext(), joke);
-                ReportHelper.event("10", "1");
+                ReportHelper.event(ReportConstants.ID_RESULT_ITEM, "1");
             }
         };
         convertView.setOnClickListener(onClickListener);
