@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mVersion = (TextView) findViewById(R.id.version);
+        mVersion = findViewById(R.id.version);
     }
 
     @Override

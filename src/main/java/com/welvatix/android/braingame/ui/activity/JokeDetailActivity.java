@@ -38,9 +38,9 @@ public class JokeDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTitle = (TextView) findViewById(R.id.title);
-        mContent = (TextView) findViewById(R.id.content);
-        mAdContainer = (FrameLayout) findViewById(R.id.ad_container);
+        mTitle = findViewById(R.id.title);
+        mContent = findViewById(R.id.content);
+        mAdContainer = findViewById(R.id.ad_container);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class JokeDetailActivity extends BaseActivity {
     protected void prepareData() {
         // The activity must be started with EXTRA_KEY_JOKE. updateView reads mJoke's fields
         // without a null check.
-        mJoke = (Joke) getIntent().getParcelableExtra(Constants.EXTRA_KEY_JOKE);
+        mJoke = getIntent().getParcelableExtra(Constants.EXTRA_KEY_JOKE);
     }
 
     @Override

@@ -75,13 +75,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mMainDrawer = (DrawerLayout) findViewById(R.id.main_drawer);
-        mSubjectView = (TextView) findViewById(R.id.subject);
-        mAnswerView = (TextView) findViewById(R.id.answer);
-        mLastButton = (Button) findViewById(R.id.button_last);
-        mNextButton = (Button) findViewById(R.id.button_next);
-        mAnswerButton = (Button) findViewById(R.id.button_answer);
-        mADContainer = (FrameLayout) findViewById(R.id.main_ad);
+        mMainDrawer = findViewById(R.id.main_drawer);
+        mSubjectView = findViewById(R.id.subject);
+        mAnswerView = findViewById(R.id.answer);
+        mLastButton = findViewById(R.id.button_last);
+        mNextButton = findViewById(R.id.button_next);
+        mAnswerButton = findViewById(R.id.button_answer);
+        mADContainer = findViewById(R.id.main_ad);
 
     }
 

@@ -129,10 +129,10 @@ public class TrainActivity extends BaseActivity {
     @Override
     protected void prepareData() {
         mAnswerTextViews = new ArrayList<>(4);
-        mAnswerTextViews.add((TextView) findViewById(R.id.word_1));
-        mAnswerTextViews.add((TextView) findViewById(R.id.word_2));
-        mAnswerTextViews.add((TextView) findViewById(R.id.word_3));
-        mAnswerTextViews.add((TextView) findViewById(R.id.word_4));
+        mAnswerTextViews.add(findViewById(R.id.word_1));
+        mAnswerTextViews.add(findViewById(R.id.word_2));
+        mAnswerTextViews.add(findViewById(R.id.word_3));
+        mAnswerTextViews.add(findViewById(R.id.word_4));
         // Clears the daily notification when the screen opens.
         NotifyManager.cancelNotify(Constants.NOTIFY_CODE_TRAIN_ALARM);
         mExtraGame = parseExtraGame();

@@ -36,8 +36,8 @@ public class NativeAdTencentAdapter extends BasicAdapter<NativeAd> {
             holder = new Holder();
             holder.adView = convertView.findViewById(R.id.ad_layout);
             holder.jokeView = convertView.findViewById(R.id.joke_layout);
-            holder.jokeTitle = (TextView) convertView.findViewById(R.id.joke_title);
-            holder.jokeContent = (TextView) convertView.findViewById(R.id.joke_content);
+            holder.jokeTitle = convertView.findViewById(R.id.joke_title);
+            holder.jokeContent = convertView.findViewById(R.id.joke_content);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
@@ -81,7 +81,7 @@ public class NativeAdTencentAdapter extends BasicAdapter<NativeAd> {
     }
 
     private void updateActionView(boolean isApp, View convertView) {
-        TextView textView = ((TextView)convertView.findViewById(R.id.action));
+        TextView textView = convertView.findViewById(R.id.action);
         textView.setText(isApp ? R.string.native_ad_action_install : R.string.native_ad_action_check);
 
     }

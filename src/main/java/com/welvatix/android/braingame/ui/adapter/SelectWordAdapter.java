@@ -32,7 +32,7 @@ public class SelectWordAdapter extends BasicAdapter<String> {
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.select_word_item, parent, false);
         }
-        TextView word = (TextView) convertView.findViewById(R.id.word);
+        TextView word = convertView.findViewById(R.id.word);
         word.setText(getItem(position));
         return convertView;
     }
