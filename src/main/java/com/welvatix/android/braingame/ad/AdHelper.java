@@ -11,10 +11,9 @@ public class AdHelper {
 	public static IAd sAd = null;
 
 	public static final void initAdType() {
-		Random seed = new Random();
 		// nextInt(10) gives 0 to 9: 0 picks Youmi (1 in 10), 1 to 7 Tencent (7 in 10), 8 and 9
 		// Baidu (2 in 10).
-		int type = seed.nextInt(10);
+		int type = new Random().nextInt(10);
 		if(type < 1) {
 			// youmi 10%
 			sAd = new YoumiAd();

@@ -35,8 +35,6 @@ public class SourceHelper {
         if (isNeedInitGame()) {
             List<Game> allGames = parseAllGames();
             
-            StringBuilder s1= new StringBuilder();
-            
             for (Game game : allGames) {
                 if (game.answer != null && game.answer.length() <= 4) { // 只保留答案不超过4个字的题目
                     // Both lists hold the same Game instances.
@@ -117,7 +115,6 @@ public class SourceHelper {
         Context context = BrainGameApplication.getInstance();
 
         AssetManager assets = context.getResources().getAssets();
-        StringBuilder text = new StringBuilder();
 
         InputStream in = null;
         InputStreamReader input = null;

@@ -107,8 +107,7 @@ public class TrainActivity extends BaseActivity {
     }
 
     public static Intent buildTrainIntent(Context context) {
-        Intent intent = new Intent(context, TrainActivity.class);
-        return intent;
+        return new Intent(context, TrainActivity.class);
     }
 
     @Override
@@ -142,8 +141,7 @@ public class TrainActivity extends BaseActivity {
     private Game parseExtraGame() {
         Intent intent = getIntent();
         if (intent == null) return null;
-        Game game = intent.getParcelableExtra(Constants.EXTRA_KEY_GAME);
-        return game;
+        return intent.getParcelableExtra(Constants.EXTRA_KEY_GAME);
     }
 
     private boolean parseFromNotify() {

@@ -76,8 +76,7 @@ public class TrainResultActivity extends BaseActivity {
     private GameResult parseGameResult() {
         // The result is only present when the screen is started through startTrainResultActivity.
         // updateView reads it without a null check.
-        GameResult gameResult = getIntent().getParcelableExtra(EXTRA_KEY_GAME_RESULT);
-        return gameResult;
+        return getIntent().getParcelableExtra(EXTRA_KEY_GAME_RESULT);
     }
 
     private void initGDTNativeAd() {
